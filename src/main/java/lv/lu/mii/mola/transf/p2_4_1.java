@@ -97,7 +97,6 @@ public class p2_4_1 {
 				userCode.L0_Func_appendToFile(new StringBuilder("END statement  ended."), new StringBuilder("debug.txt"));
 				userCode.L0_Func_stopNthTimer(new MutableLong(37L));
 				timerText.replace(0, timerText.length(), userCode.L0_Func_elapsedNthTimeString(new MutableLong(37L)));
-				timerText.replace(0, timerText.length(), timerText.toString() + "");
 				timerText.replace(0, timerText.length(), "p2_4_1_p2_4_1 executed in " + timerText.toString());
 				userCode.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_), new StringBuilder("debug.txt"));
 				userCode.L0_Func_appendToFile(new StringBuilder(timerText), new StringBuilder("debug.txt"));
@@ -464,7 +463,6 @@ public class p2_4_1 {
 				userCode.L0_Func_appendToFile(new StringBuilder("END statement  ended."), new StringBuilder("debug.txt"));
 				userCode.L0_Func_stopNthTimer(new MutableLong(46L));
 				timerText.replace(0, timerText.length(), userCode.L0_Func_elapsedNthTimeString(new MutableLong(46L)));
-				timerText.replace(0, timerText.length(), timerText.toString() + "");
 				timerText.replace(0, timerText.length(), "p2_4_1_m_2_4_1 executed in " + timerText.toString());
 				userCode.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_), new StringBuilder("debug.txt"));
 				userCode.L0_Func_appendToFile(new StringBuilder(timerText), new StringBuilder("debug.txt"));
@@ -666,7 +664,6 @@ public class p2_4_1 {
 				userCode.L0_Func_appendToFile(new StringBuilder("Pattern FAILED. RULE ended."), new StringBuilder("debug.txt"));
 				userCode.L0_Func_stopNthTimer(new MutableLong(59L));
 				timerText.replace(0, timerText.length(), userCode.L0_Func_elapsedNthTimeString(new MutableLong(59L)));
-				timerText.replace(0, timerText.length(), timerText.toString() + "");
 				timerText.replace(0, timerText.length(), "p2_4_1_ppp241 executed in " + timerText.toString());
 				userCode.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_), new StringBuilder("debug.txt"));
 				userCode.L0_Func_appendToFile(new StringBuilder(timerText), new StringBuilder("debug.txt"));
@@ -731,7 +728,6 @@ public class p2_4_1 {
 				userCode.L0_Func_appendToFile(new StringBuilder("END statement  ended."), new StringBuilder("debug.txt"));
 				userCode.L0_Func_stopNthTimer(new MutableLong(59L));
 				timerText.replace(0, timerText.length(), userCode.L0_Func_elapsedNthTimeString(new MutableLong(59L)));
-				timerText.replace(0, timerText.length(), timerText.toString() + "");
 				timerText.replace(0, timerText.length(), "p2_4_1_ppp241 executed in " + timerText.toString());
 				userCode.L0_Func_appendToFile(new StringBuilder(globalVars.elemVar___IDENTstr_), new StringBuilder("debug.txt"));
 				userCode.L0_Func_appendToFile(new StringBuilder(timerText), new StringBuilder("debug.txt"));
