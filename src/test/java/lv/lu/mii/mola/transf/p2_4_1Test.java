@@ -22,7 +22,7 @@ class p2_4_1Test {
 	}
 
 	@Test
-	void job1_mapsNodesAndEdgesWithMappedEnds() throws Exception {
+	void mapsNodesAndEdgesWithMappedEnds() throws Exception {
 		// x-a has an unmapped source and is tried first, c-y an unmapped target after a match
 		LxMemoryRepository repo = TransformationHost.fill("x-a a b c a-b b-c c-y", "");
 		new p2_4_1(repo).L0_Func__mainMOLAfunction();
@@ -52,7 +52,7 @@ class p2_4_1Test {
 	}
 
 	@Test
-	void job2_tracesTheRunToDebugTxt() throws Exception {
+	void tracesTheRunToDebugTxt() throws Exception {
 		Files.writeString(Path.of("debug.txt"), "old run");
 		LxMemoryRepository repo = TransformationHost.fill("a");
 		new p2_4_1(repo).L0_Func__mainMOLAfunction();
@@ -66,7 +66,7 @@ class p2_4_1Test {
 	}
 
 	@Test
-	void job3_tracesTheFirstRootsNodesOnly() throws Exception {
+	void tracesTheFirstRootsNodesOnly() throws Exception {
 		LxMemoryRepository repo = TransformationHost.fill("a b", "c");
 		String before = repo.toString();
 		p2_4_1 transformation = new p2_4_1(repo);
@@ -87,7 +87,7 @@ class p2_4_1Test {
 	}
 
 	@Test
-	void job4_hostRunsTheTransformationAndPrintsTheModel() throws Exception {
+	void hostRunsTheTransformationAndPrintsTheModel() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
